@@ -31,15 +31,15 @@ import javax.xml.rpc.ServiceException;
 public class CallExternalWebService {
     
  // Common attributes for ENOVIA->EXTWS message state change
- protected static String _targetObjectURI = null;
- protected static String _fullTargetObjectURI = null;
- protected static String _methodName = null;
- protected static String _eventName = null;
- protected static String _profile = null;
- protected static String _encodingStyleURI = null;
- protected static String _replicaXML = null;
- protected static String _userName = null;
- protected static String _auth = null;
+ protected String _targetObjectURI = null;
+ protected String _fullTargetObjectURI = null;
+ protected String _methodName = null;
+ protected String _eventName = null;
+ protected String _profile = null;
+ protected String _encodingStyleURI = null;
+ protected String _replicaXML = null;
+ protected String _userName = null;
+ protected String _auth = null;
 
  private boolean DEBUG =  false;
  
@@ -53,8 +53,7 @@ public class CallExternalWebService {
          String username,
          String auth) {
      super();
-     // These fields are static, so each construction replaces the values that call() sends for
-     // every instance; call() reads whatever the latest construction stored.
+     // Each instance keeps its own values; call() sends the ones this instance was built with.
      _targetObjectURI=targetObjectURI;
      _methodName=methodName;
      _eventName=EventValue;

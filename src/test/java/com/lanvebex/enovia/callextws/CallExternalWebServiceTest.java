@@ -33,6 +33,7 @@ public class CallExternalWebServiceTest {
     public void eventIsSentWithItsCredentialsAndOkGivesZero() {
         CallExternalWebService service = new CallExternalWebService(null, null, "Released", "VPLMAdmin",
                 "<replica id=\"42\"/>", null, "alice", "secret");
+        new CallExternalWebService(); // a later instance keeps its own settings
 
         assertEquals(0, service.call(serviceUrl, "message"));
         String printed = output.toString();
