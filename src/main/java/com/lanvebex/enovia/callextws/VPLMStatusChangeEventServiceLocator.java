@@ -73,12 +73,10 @@ public class VPLMStatusChangeEventServiceLocator extends org.apache.axis.client.
     // Use to get a proxy class for JpoVplmserviceVPLMStatusChangeEvent
     public java.rmi.Remote getPort(Class serviceEndpointInterface) throws javax.xml.rpc.ServiceException {
         try {
-            Class vplmStatusChangeEventClass = com.lanvebex.enovia.callextws.VPLMStatusChangeEvent.class;
-
             // Accepts VPLMStatusChangeEvent or any subinterface of it. Any failure here, including
             // a malformed address or a null interface, is rethrown as a ServiceException. Other
             // interfaces get the message below.
-            if (vplmStatusChangeEventClass.isAssignableFrom(serviceEndpointInterface)) {
+            if (com.lanvebex.enovia.callextws.VPLMStatusChangeEvent.class.isAssignableFrom(serviceEndpointInterface)) {
                 JpoVplmserviceVPLMStatusChangeEventSoapBindingStub _stub = new JpoVplmserviceVPLMStatusChangeEventSoapBindingStub(new java.net.URL(JpoVplmserviceVPLMStatusChangeEvent_address), this);
                 _stub.setPortName(getJpoVplmserviceVPLMStatusChangeEventWSDDServiceName());
                 return _stub;
