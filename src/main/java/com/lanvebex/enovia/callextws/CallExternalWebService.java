@@ -152,44 +152,12 @@ public static void main(String[] args) {
         
             "http://localhost:19080/IntR17SP4_M1/ExternalTestServlet/", // URL
           
-        "<soapenv:Envelope xmlns:soapenc=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">\n" +
-        "<soapenv:Header/>\n" +
-        "<soapenv:Body>\n" +
-  "<p244:queryResponse xmlns:p244=\"http://DefaultNamespace\">\n" +
-  "<p244:queryReturn>\n" +
-  "<p244:attributes xsi:nil=\"true\"/>\n" +
-  "<p244:oid>10554FB77900165020451D14300006F4720000000007454E4F564C52345C00000005446F63496430000104454E4F56085644656661756C741F003C44424D533E3C7264623E3C454E4F434F4D4D4F4E3E454E4F434F4D4D4F4E2000000080A2B3BD00000509384D10620005108D454E4F44525F444F4344495220202020</p244:oid>\n" +
-  "<p244:type>type_ENOVIA_VPMDocumentRevision</p244:type>\n" +
-  "<p244:created xsi:nil=\"true\"/>\n" +
-  "<p244:locker xsi:nil=\"true\"/>\n" +
-  "<p244:modified>2006.09.29.12.40.17</p244:modified>\n" +
-  "<p244:name>*</p244:name>\n" +
-  "<p244:owner xsi:nil=\"true\"/>\n" +
-  "<p244:policy>policy_ENOVIA_DOCDIR_STATUS</p244:policy>\n" +
-  "<p244:revision>---</p244:revision>\n" +
-  "<p244:state>InWork</p244:state>\n" +
-  "</p244:queryReturn>\n" +
-  "<p244:queryReturn>\n" +
-  "<p244:attributes xsi:nil=\"true\"/>\n" +
-  "<p244:oid>10554FB7790053904E456D5FF3000E7C2E0000000007454E4F564C52345C00000005446F63496430000104454E4F56085644656661756C741F003C44424D533E3C7264623E3C454E4F434F4D4D4F4E3E454E4F434F4D4D4F4E2000000080A2B3BD00000509384D10620005108D454E4F44525F444F4344495220202020</p244:oid>\n" +
-  "<p244:type>type_ENOVIA_VPMDocumentRevision</p244:type>\n" +
-  "<p244:created xsi:nil=\"true\"/>\n" +
-  "<p244:locker xsi:nil=\"true\"/>\n" +
-  "<p244:modified>2006.11.29.10.24.59</p244:modified>\n" +
-  "<p244:name>1111111111111111111111111111111</p244:name>\n" +
-  "<p244:owner xsi:nil=\"true\"/>\n" +
-  "<p244:policy>policy_ENOVIA_DOCDIR_STATUS</p244:policy>\n" +
-  "<p244:revision>---</p244:revision>\n" +
-  "<p244:state>InWork</p244:state>\n" +
-  "</p244:queryReturn>\n" +
-  "</p244:queryResponse>\n" +
-  "</soapenv:Body>\n" +
-  "</soapenv:Envelope>");
+        testMsg);
     
 }
 
 /**
- * The same envelope that main passes inline.
+ * The sample envelope that main passes as the message.
  */
 private static final String testMsg = "<soapenv:Envelope xmlns:soapenc=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">\n" +
 "<soapenv:Header/>\n" +
